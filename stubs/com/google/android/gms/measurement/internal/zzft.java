@@ -11,9 +11,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
-import scheduling.SchedulerProvider;
-
-public final class zzft implements SchedulerProvider {
+public final class zzft extends WorkerService {
     /** The service's settings: zzs is the service, zzh() loads them. */
     public static final class Config {
         public final zzft zzs;
@@ -77,8 +75,6 @@ public final class zzft implements SchedulerProvider {
     }
 
     private final Context context;
-    private final MeasurementWorker worker = new MeasurementWorker();
-    private final MeasurementLog log = new MeasurementLog();
     private final EventBuilder events = new EventBuilder();
     private final PropertyStore properties = new PropertyStore();
     private final CallbackRegistry callbacks = new CallbackRegistry();
@@ -100,20 +96,6 @@ public final class zzft implements SchedulerProvider {
 
     public zzft(Context context) {
         this.context = context;
-    }
-
-    @Override
-    public MeasurementWorker zzaz() {
-        return worker;
-    }
-
-    /** The check that work may run; everything runs on the caller's thread here. */
-    @Override
-    public void zzaw() {
-    }
-
-    public MeasurementLog zzay() {
-        return log;
     }
 
     public EventBuilder zzv() {

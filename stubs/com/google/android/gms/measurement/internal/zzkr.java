@@ -11,16 +11,12 @@ import measurement.UploadMonitor;
 import measurement.UploadQueue;
 import measurement.UploadStore;
 
-import scheduling.SchedulerProvider;
-
-public final class zzkr implements SchedulerProvider {
+public final class zzkr extends WorkerService {
     /** The upload settings: b is the measurement service the uploads serve. */
     public static final class Settings {
         public zzft b;
     }
 
-    private final MeasurementWorker worker = new MeasurementWorker();
-    private final MeasurementLog log = new MeasurementLog();
     private final Settings settings = new Settings();
     private final Map<String, zzp> profiles = new HashMap<>();
     /** The conditional properties set, by app id and property name. */
@@ -52,20 +48,6 @@ public final class zzkr implements SchedulerProvider {
         if (!m) {
             throw new IllegalStateException("Upload service not started");
         }
-    }
-
-    @Override
-    public MeasurementWorker zzaz() {
-        return worker;
-    }
-
-    /** The check that work may run; everything runs on the caller's thread here. */
-    @Override
-    public void zzaw() {
-    }
-
-    public MeasurementLog zzay() {
-        return log;
     }
 
     public Settings zzg() {
