@@ -18,11 +18,10 @@ public final class CustomTemplateClickAdapter extends zzbpl {
      */
     @Override
     public final void zze(zzbpc clickBinder, String templateName) {
-        zzbqn owner = this.owner;
-        NativeCustomTemplateAd.OnCustomClickListener onCustomClickListener = owner.b;
+        NativeCustomTemplateAd.OnCustomClickListener onCustomClickListener = this.owner.b;
         if (onCustomClickListener == null) {
             return;
         }
-        onCustomClickListener.onCustomClick(zzbqn.a(owner, clickBinder), templateName);
+        onCustomClickListener.onCustomClick(zzbqn.a(this.owner, clickBinder), templateName);
     }
 }

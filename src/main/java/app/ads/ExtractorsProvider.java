@@ -12,7 +12,7 @@ public final class ExtractorsProvider implements zzarl, zzgko {
     public ExtractorsProvider(int flags) {
     }
 
-    @Override // com.google.android.gms.internal.ads.zzarl
+    @Override
     public final zzarj[] zza() {
         return new zzarj[]{new zzasb(0)};
     }

@@ -8,10 +8,10 @@ import java.util.Comparator;
  * Raw Comparator. Both arguments must be zzapg, or the casts throw.
  */
 public final class ItemOrderComparator implements Comparator {
-    @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        zzapg first = (zzapg) obj;
-        zzapg second = (zzapg) obj2;
+    @Override
+    public final int compare(Object a, Object b) {
+        zzapg first = (zzapg) a;
+        zzapg second = (zzapg) b;
         // Descending order
         return second.zzb - first.zzb;
     }

@@ -8,8 +8,8 @@ public final class ValidModeFilter implements zzgkp {
     /**
      * Accepts only 0, 1 and 2. INSTANCE is shared and stateless.
      */
-    @Override // com.google.android.gms.internal.ads.zzgkp
-    public final boolean zza(int i) {
-        return i == 0 || i == 1 || i == 2;
+    @Override
+    public final boolean zza(int mode) {
+        return mode == 0 || mode == 1 || mode == 2;
     }
 }
