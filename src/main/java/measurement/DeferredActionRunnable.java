@@ -20,7 +20,6 @@ import com.google.android.gms.internal.ads.q0_2;
 import com.google.android.gms.internal.ads.zzapg;
 import com.google.android.gms.internal.ads.zzaqc;
 import com.google.android.gms.internal.ads.zzara;
-import com.google.android.gms.internal.ads.zzarj;
 import com.google.android.gms.internal.ads.zzaxu;
 import com.google.android.gms.internal.consent_sdk.zzk;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -216,17 +215,17 @@ public final class DeferredActionRunnable implements Runnable
     // Kind 18 has no case label of its own and is handled by default.
     switch (this.kind) {
       case 0:
-        zzh r = (zzh) this.payload;
-        r.a.zze(r);
+        zzh measurement = (zzh) this.payload;
+        measurement.a.zze(measurement);
         for (zzs listener : ((zzr) this.owner).b) {
           listener.zza();
         }
-        // r.a.zze(r) and every listener in owner.b have already run by this point. These checks
-        // still throw before any transport receives r: on the main thread, or when r.zzm() is
-        // false.
+        // measurement.a.zze(measurement) and every listener in owner.b have already run by this
+        // point. These checks still throw before any transport receives the measurement: on the
+        // main thread, or when measurement.zzm() is false.
         Preconditions.checkNotMainThread("deliver should be called from worker thread");
-        Preconditions.checkArgument(r.zzm(), "Measurement must be submitted");
-        List<zzt> transports = r.zzf();
+        Preconditions.checkArgument(measurement.zzm(), "Measurement must be submitted");
+        List<zzt> transports = measurement.zzf();
         if (!transports.isEmpty()) {
           // 同じURIへの送信は一度だけ行う
           HashSet<Uri> delivered = new HashSet<>();
@@ -236,35 +235,33 @@ public final class DeferredActionRunnable implements Runnable
             // For example, URIs [a, b, a] give two deliveries.
             if (!delivered.contains(uri)) {
               delivered.add(uri);
-              transport.zze(r);
+              transport.zze(measurement);
             }
           }
         }
         return;
       case 1:
-        zact l_zact = (zact) this.owner;
-        zak l_zak = (zak) this.payload;
+        zact coordinator = (zact) this.owner;
+        zak response = (zak) this.payload;
         Api.AbstractClientBuilder<? extends zae, SignInOptions> clientBuilder = zact.h;
-        ConnectionResult connectionResult = l_zak.zaa();
+        ConnectionResult connectionResult = response.zaa();
         if (connectionResult.isSuccess()) {
-          zav accountResponse = (zav) Preconditions.checkNotNull(l_zak.zab());
+          zav accountResponse = Preconditions.checkNotNull(response.zab());
           ConnectionResult accountResult = accountResponse.zaa();
           // A successful connection can still carry a failed account result. That case is logged
           // with wtf, reported through zae and disconnected, and zaf is never called.
           if (!accountResult.isSuccess()) {
-            String resultText = String.valueOf(accountResult);
-            Exception failure = new Exception();
-            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(resultText), failure);
-            l_zact.g.zae(accountResult);
-            l_zact.f.disconnect();
+            Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(accountResult)), new Exception());
+            coordinator.g.zae(accountResult);
+            coordinator.f.disconnect();
             return;
           }
-          l_zact.g.zaf(accountResponse.zab(), l_zact.d);
+          coordinator.g.zaf(accountResponse.zab(), coordinator.d);
         } else {
-          l_zact.g.zae(connectionResult);
+          coordinator.g.zae(connectionResult);
         }
         // Every path through this kind disconnects f exactly once.
-        l_zact.f.disconnect();
+        coordinator.f.disconnect();
         return;
       case 2:
         break;
@@ -274,7 +271,7 @@ public final class DeferredActionRunnable implements Runnable
         return;
       case 4:
         o0_2 pending = (o0_2) this.payload;
-        if ((zzarj) pending.d != null) {
+        if (pending.d != null) {
           pending.d = null;
         }
         q0_2 queue = (q0_2) this.owner;
@@ -285,9 +282,9 @@ public final class DeferredActionRunnable implements Runnable
         }
         return;
       case 5:
-        zzaxu g = ((zzaxu) this.owner);
-        zzapg apg = ((zzapg) this.payload);
-        g.b.zzn(apg);
+        zzaxu source = (zzaxu) this.owner;
+        zzapg item = (zzapg) this.payload;
+        source.b.zzn(item);
         return;
       case 6:
         String url = (String) this.owner;
@@ -295,7 +292,7 @@ public final class DeferredActionRunnable implements Runnable
         return;
       case 7:
         com.google.android.gms.internal.consent_sdk.c_2 consentClient = (com.google.android.gms.internal.consent_sdk.c_2) this.payload;
-        ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = ((ConsentInformation.OnConsentInfoUpdateSuccessListener) this.owner);
+        ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = (ConsentInformation.OnConsentInfoUpdateSuccessListener) this.owner;
         Handler handler = consentClient.b;
 
         // The listener is not called here. It is posted to the client's handler, so it runs on
@@ -316,17 +313,18 @@ public final class DeferredActionRunnable implements Runnable
           provider.zzaz().zzp(this);
         } else {
           // 実行予定が残っていた場合のみ実行する
-          boolean wasScheduled = ((DelayedTask) this.owner).scheduledTime != 0;
-          ((DelayedTask) this.owner).scheduledTime = 0L;
+          DelayedTask delayedTask = (DelayedTask) this.owner;
+          boolean wasScheduled = delayedTask.scheduledTime != 0;
+          delayedTask.scheduledTime = 0L;
           if (wasScheduled) {
-            ((DelayedTask) this.owner).execute();
+            delayedTask.execute();
           }
         }
         return;
       case 10:
         zzgl service = (zzgl) this.owner;
         service.a.a();
-        zzab conditional = ((zzab) this.payload);
+        zzab conditional = (zzab) this.payload;
         Object value = conditional.zzc.zza();
         // A null zzc value goes to i and a non-null one goes to l. In both branches a null app id
         // throws, and a missing profile skips the call without notice.
@@ -347,11 +345,9 @@ public final class DeferredActionRunnable implements Runnable
         }
         return;
       case 11:
-        zzkr appManager;
-        zzgl appService;
-        appService = (zzgl) this.owner;
+        zzgl appService = (zzgl) this.owner;
         appService.a.a();
-        appManager = appService.a;
+        zzkr appManager = appService.a;
         zzp appProfile = (zzp) this.payload;
         appManager.zzaz().zzg();
         appManager.b();
@@ -450,8 +446,9 @@ public final class DeferredActionRunnable implements Runnable
           }
         }
       case 17:
-        synchronized (((g_2) this.owner).b) {
-          OnSuccessListener onSuccessListener = ((g_2) this.owner).c;
+        g_2 successNotifier = (g_2) this.owner;
+        synchronized (successNotifier.b) {
+          OnSuccessListener onSuccessListener = successNotifier.c;
           if (onSuccessListener != null) {
             // getResult() is called only when a listener is set and still under the lock;
             // Task.getResult throws if the task did not succeed.
@@ -462,13 +459,13 @@ public final class DeferredActionRunnable implements Runnable
       default: //18
         // The result of call() goes to b. An Exception goes to a as it is, and any other Throwable
         // is wrapped in RuntimeException, so a always receives an Exception.
+        i_2 completionSource = (i_2) this.payload;
         try {
-          i_2 completionSource = (i_2) this.payload;
           completionSource.b(((Callable) this.owner).call());
         } catch (Exception e) {
-          ((i_2) this.payload).a(e);
+          completionSource.a(e);
         } catch (Throwable th) {
-          ((i_2) this.payload).a(new RuntimeException(th));
+          completionSource.a(new RuntimeException(th));
         }
         return;
     }
