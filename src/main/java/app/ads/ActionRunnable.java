@@ -236,9 +236,8 @@ public final class ActionRunnable implements Runnable {
         this.payload = task;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        Task task;
         switch (this.kind) {
             case 0:
                 // put may block. If interrupted, the item is dropped and the interrupt flag is
@@ -246,7 +245,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     ((zzage) this.target).b.put((zzags) this.payload);
                     return;
-                } catch (InterruptedException unused) {
+                } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                     return;
                 }
@@ -314,31 +313,29 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 zzckm videoPlayer = (zzckm) this.target;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.payload;
-                Map<Integer, String> map = zzckm.q;
                 zzblb<Boolean> metadataFlag = zzblj.zzbr;
                 // Metadata is collected only when the flag is on and videoPlayer.a is set. The
                 // listener further down is notified either way.
                 if (zzbgq.zzc().zzb(metadataFlag).booleanValue() && videoPlayer.a != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                     if (trackInfo != null) {
-                        HashMap hashMap = new HashMap();
+                        Map<String, String> metadata = new HashMap<>();
                         for (MediaPlayer.TrackInfo info : trackInfo) {
                             if (info != null) {
                                 int trackType = info.getTrackType();
-                                // Track type 1 is video and 2 is audio in MediaPlayer.TrackInfo.
-                                // Other types are ignored. A later track of the same type
-                                // overwrites the earlier track's keys.
-                                if (trackType != 1) {
-                                    if (trackType == 2) {
+                                // Only video and audio tracks are read. A later track of the same
+                                // type overwrites the earlier track's keys.
+                                if (trackType != MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+                                    if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                         MediaFormat format = info.getFormat();
                                         if (format != null) {
                                             if (format.containsKey("mime")) {
-                                                hashMap.put("audioMime", format.getString("mime"));
+                                                metadata.put("audioMime", format.getString("mime"));
                                             }
                                             // The codecs-string key exists only from API 30, hence
                                             // the version check.
-                                            if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
-                                                hashMap.put("audioCodec", format.getString("codecs-string"));
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
+                                                metadata.put("audioCodec", format.getString("codecs-string"));
                                             }
                                         }
                                     }
@@ -350,50 +347,42 @@ public final class ActionRunnable implements Runnable {
                                             // getFloat throws ClassCastException for an int, so
                                             // the int read is the fallback.
                                             try {
-                                                hashMap.put("frameRate", String.valueOf(videoFormat.getFloat("frame-rate")));
-                                            } catch (ClassCastException unused2) {
-                                                hashMap.put("frameRate", String.valueOf(videoFormat.getInteger("frame-rate")));
+                                                metadata.put("frameRate", String.valueOf(videoFormat.getFloat("frame-rate")));
+                                            } catch (ClassCastException e) {
+                                                metadata.put("frameRate", String.valueOf(videoFormat.getInteger("frame-rate")));
                                             }
                                         }
                                         if (videoFormat.containsKey("bitrate")) {
                                             int bitrate = videoFormat.getInteger("bitrate");
                                             // The bitrate is kept on the player as well as
                                             // reported.
-                                            videoPlayer.p = Integer.valueOf(bitrate);
-                                            hashMap.put("bitRate", String.valueOf(bitrate));
+                                            videoPlayer.p = bitrate;
+                                            metadata.put("bitRate", String.valueOf(bitrate));
                                         }
                                         if (videoFormat.containsKey("width") && videoFormat.containsKey("height")) {
                                             int width = videoFormat.getInteger("width");
                                             int height = videoFormat.getInteger("height");
-                                            // 23 chars fits two ints of up to 11 chars each, such
-                                            // as -2147483648, plus the x. A typical value is
-                                            // 1920x1080.
-                                            StringBuilder sb = new StringBuilder(23);
-                                            sb.append(width);
-                                            sb.append("x");
-                                            sb.append(height);
-                                            hashMap.put("resolution", sb.toString());
+                                            metadata.put("resolution", width + "x" + height);
                                         }
                                         if (videoFormat.containsKey("mime")) {
-                                            hashMap.put("videoMime", videoFormat.getString("mime"));
+                                            metadata.put("videoMime", videoFormat.getString("mime"));
                                         }
-                                        if (Build.VERSION.SDK_INT >= 30 && videoFormat.containsKey("codecs-string")) {
-                                            hashMap.put("videoCodec", videoFormat.getString("codecs-string"));
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && videoFormat.containsKey("codecs-string")) {
+                                            metadata.put("videoCodec", videoFormat.getString("codecs-string"));
                                         }
                                     }
                                 }
                             }
                         }
                         // No event is sent when no track produced a key.
-                        if (!hashMap.isEmpty()) {
-                            videoPlayer.a.zzd("onMetadataEvent", hashMap);
+                        if (!metadata.isEmpty()) {
+                            videoPlayer.a.zzd("onMetadataEvent", metadata);
                         }
                     }
                 }
-                zzckn playerListener = ((zzckm) this.target).n;
+                zzckn playerListener = videoPlayer.n;
                 if (playerListener != null) {
                     playerListener.zzf();
-                    return;
                 }
                 return;
             case 9:
@@ -401,24 +390,25 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 Future future = (Future) this.payload;
+                zzfwm callback = (zzfwm) this.target;
                 Throwable failure;
                 // When zzfxt.zza returns a throwable, the callback gets it directly and zzfwq.zzp
                 // is never called.
                 if ((future instanceof zzfxs) && (failure = zzfxt.zza((zzfxs) future)) != null) {
-                    ((zzfwm) this.target).zza(failure);
+                    callback.zza(failure);
                     return;
                 }
                 Object value;
                 try {
-                    value = zzfwq.zzp((Future) this.payload);
-                } catch (ExecutionException e2) {
-                    ((zzfwm) this.target).zza(e2.getCause());
+                    value = zzfwq.zzp(future);
+                } catch (ExecutionException e) {
+                    callback.zza(e.getCause());
                     return;
-                } catch (RuntimeException | Error e3) {
-                    ((zzfwm) this.target).zza(e3);
+                } catch (RuntimeException | Error e) {
+                    callback.zza(e);
                     return;
                 }
-                ((zzfwm) this.target).zzb(value);
+                callback.zzb(value);
                 return;
             case 11:
                 zzch.zza((zzbe) this.payload, (String) this.target);
@@ -459,21 +449,18 @@ public final class ActionRunnable implements Runnable {
                         service.zzay().zzi().zza("Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.");
                     } else {
                         zzeh debugLog = service.zzay().zzi();
-                        String valueOf = String.valueOf(appId);
-                        // String.valueOf turns a null appId into "null", so the else branch is
-                        // reached only for an empty appId.
-                        debugLog.zza(valueOf.length() != 0 ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(valueOf) : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "));
+                        debugLog.zza("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(String.valueOf(appId)));
                     }
                 }
                 service.zzay().zzc().zza("Debug-level message logging enabled");
                 // A count mismatch is only logged. Initialisation still completes and x is still
                 // set.
                 if (service.C != service.D.get()) {
-                    service.zzay().zzd().zzc("Not all components initialized", Integer.valueOf(service.C), Integer.valueOf(service.D.get()));
+                    service.zzay().zzd().zzc("Not all components initialized", service.C, service.D.get());
                 }
                 // x is set before zzH runs, so zzH already sees the service as initialised.
                 service.x = true;
-                ((zzft) this.target).zzH(((zzgw) this.payload).g);
+                service.zzH(config.g);
                 return;
             case 14:
                 zzhy propertyOwner = (zzhy) this.target;
@@ -504,7 +491,7 @@ public final class ActionRunnable implements Runnable {
                     triggeredEvent = propertyOwner.zzs.zzv().R(bundle.getString("app_id"), bundle.getString("triggered_event_name"), bundle.getBundle("triggered_event_params"), origin, 0L, true, true);
                     timedOutEvent = propertyOwner.zzs.zzv().R(bundle.getString("app_id"), bundle.getString("timed_out_event_name"), bundle.getBundle("timed_out_event_params"), origin, 0L, true, true);
                     expiredEvent = propertyOwner.zzs.zzv().R(bundle.getString("app_id"), bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), origin, 0L, true, true);
-                } catch (IllegalArgumentException unused3) {
+                } catch (IllegalArgumentException e) {
                     return;
                 }
                 zzab conditionalProperty = new zzab(bundle.getString("app_id"), origin, property, bundle.getLong("creation_timestamp"), false, bundle.getString("trigger_event_name"), timedOutEvent, bundle.getLong("trigger_timeout"), triggeredEvent, bundle.getLong("time_to_live"), expiredEvent);
@@ -523,22 +510,22 @@ public final class ActionRunnable implements Runnable {
                     zzif screen = (zzif) this.payload;
                     // A null screen is sent as 0 with null names, not skipped.
                     if (screen == null) {
-                        remoteService.zzq(0L, null, null, ((zzjm) this.target).zzs.zzau().getPackageName());
+                        remoteService.zzq(0L, null, null, connection.zzs.zzau().getPackageName());
                     } else {
-                        remoteService.zzq(screen.zzc, screen.zza, screen.zzb, ((zzjm) this.target).zzs.zzau().getPackageName());
+                        remoteService.zzq(screen.zzc, screen.zza, screen.zzb, connection.zzs.zzau().getPackageName());
                     }
-                    ((zzjm) this.target).f();
+                    connection.f();
                     return;
-                } catch (RemoteException e4) {
-                    ((zzjm) this.target).zzs.zzay().zzd().zzb("Failed to send current screen to the service", e4);
+                } catch (RemoteException e) {
+                    connection.zzs.zzay().zzd().zzb("Failed to send current screen to the service", e);
                     return;
                 }
             case 16:
                 zzjm.i(((zzjl) this.target).c, (ComponentName) this.payload);
                 return;
             case 17:
-                ((zzkr) this.payload).a();
                 zzkr pendingOwner = (zzkr) this.payload;
+                pendingOwner.a();
                 pendingOwner.zzaz().zzg();
                 // The pending list is created on first use. The runnable is added under the zzg
                 // check and before o() runs.
@@ -546,7 +533,7 @@ public final class ActionRunnable implements Runnable {
                     pendingOwner.p = new ArrayList<>();
                 }
                 pendingOwner.p.add((Runnable) this.target);
-                ((zzkr) this.payload).o();
+                pendingOwner.o();
                 return;
             case 18:
                 zzkr uploadService = (zzkr) this.target;
@@ -573,34 +560,35 @@ public final class ActionRunnable implements Runnable {
                 uploadService.d = new UploadClient(uploadService);
                 // A mismatch is only logged. m is set before zzR either way.
                 if (uploadService.q != uploadService.r) {
-                    uploadService.zzay().zzd().zzc("Not all upload components initialized", Integer.valueOf(uploadService.q), Integer.valueOf(uploadService.r));
+                    uploadService.zzay().zzd().zzc("Not all upload components initialized", uploadService.q, uploadService.r);
                 }
                 uploadService.m = true;
-                ((zzkr) this.target).zzR();
+                uploadService.zzR();
                 return;
             case 19:
                 ContinuationListener continuationListener = (ContinuationListener) this.target;
+                Task task;
                 try {
                     // The continuation receives the completed task itself, so a failed input task
                     // is not an error here.
                     task = (Task) ((Continuation) continuationListener.continuation).then((Task) this.payload);
-                } catch (RuntimeExecutionException e5) {
+                } catch (RuntimeExecutionException e) {
                     // An Exception cause is unwrapped for the completion. Any other cause leaves
                     // the wrapper itself as the failure.
-                    if (e5.getCause() instanceof Exception) {
-                        ((ContinuationListener) this.target).completion.setException((Exception) e5.getCause());
+                    if (e.getCause() instanceof Exception) {
+                        continuationListener.completion.setException((Exception) e.getCause());
                         return;
                     } else {
-                        ((ContinuationListener) this.target).completion.setException(e5);
+                        continuationListener.completion.setException(e);
                         return;
                     }
-                } catch (Exception e6) {
-                    ((ContinuationListener) this.target).completion.setException(e6);
+                } catch (Exception e) {
+                    continuationListener.completion.setException(e);
                     return;
                 }
                 // A null continuation result fails the chain rather than hanging it.
                 if (task == null) {
-                    ((ContinuationListener) this.target).onFailure(new NullPointerException("Continuation returned null"));
+                    continuationListener.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 // The listener is registered for success, failure and cancellation, so the
@@ -623,45 +611,39 @@ public final class ActionRunnable implements Runnable {
             default:
                 // Handles kind 21 and any other unlisted kind. getResult() throws if the input
                 // task failed, and that failure is routed to onFailure below.
+                ContinuationListener successListener = (ContinuationListener) this.target;
                 Task nextTask;
                 try {
-                    nextTask = (Task) ((SuccessContinuation) ((ContinuationListener) this.target).continuation).then(((Task) this.payload).getResult());
-                } catch (RuntimeExecutionException e7) {
-                    if (e7.getCause() instanceof Exception) {
-                        ((ContinuationListener) this.target).onFailure((Exception) e7.getCause());
+                    nextTask = (Task) ((SuccessContinuation) successListener.continuation).then(((Task) this.payload).getResult());
+                } catch (RuntimeExecutionException e) {
+                    if (e.getCause() instanceof Exception) {
+                        successListener.onFailure((Exception) e.getCause());
                         return;
                     } else {
-                        ((ContinuationListener) this.target).onFailure(e7);
+                        successListener.onFailure(e);
                         return;
                     }
-                } catch (CancellationException unused4) {
-                    // Both branches cancel the completion, so the listener's kind does not change
-                    // the outcome.
-                    switch (((ContinuationListener) this.target).kind) {
-                        case 1:
-                            ((ContinuationListener) this.target).completion.setCanceled();
-                            return;
-                        default:
-                            ((ContinuationListener) this.target).completion.setCanceled();
-                            return;
-                    }
-                } catch (Exception e8) {
-                    ((ContinuationListener) this.target).onFailure(e8);
+                } catch (CancellationException e) {
+                    // A cancelled input task cancels the completion.
+                    successListener.completion.setCanceled();
+                    return;
+                } catch (Exception e) {
+                    successListener.onFailure(e);
                     return;
                 }
                 // A null result from the continuation is turned into a failure.
                 if (nextTask == null) {
-                    ((ContinuationListener) this.target).onFailure(new NullPointerException("Continuation returned null"));
+                    successListener.onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
-                nextTask.addOnSuccessListener(TaskExecutors.a, (ContinuationListener) this.target);
-                nextTask.addOnFailureListener(TaskExecutors.a, (ContinuationListener) this.target);
-                nextTask.addOnCanceledListener(TaskExecutors.a, (ContinuationListener) this.target);
+                nextTask.addOnSuccessListener(TaskExecutors.a, successListener);
+                nextTask.addOnFailureListener(TaskExecutors.a, successListener);
+                nextTask.addOnCanceledListener(TaskExecutors.a, successListener);
                 return;
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         // Only kind 10 includes its callback in the text. Other kinds fall back to Object's
         // default.

@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK: a video player view: a receives its events, n hears of its media player, p keeps the bitrate.
 package com.google.android.gms.internal.ads;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class zzckm {
@@ -9,8 +8,6 @@ public final class zzckm {
     public interface EventSink {
         void zzd(String event, Map<String, String> params);
     }
-
-    public static final Map<Integer, String> q = new HashMap<>();
 
     public EventSink a;
     public zzckn n;
